@@ -1,0 +1,39 @@
+package org.dranevik.videocollector.client
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.WindowPlacement
+import androidx.compose.ui.window.WindowPosition
+import androidx.compose.ui.window.WindowState
+import androidx.compose.ui.window.rememberWindowState
+
+/**
+ * Position and size are saved even when maximized; the maximized flag is stored separately.
+ */
+fun savePrefs(state: WindowState) {
+    Prefs.maximized = state.placement == WindowPlacement.Maximized
+    Prefs.x = state.position.x.value.toDouble()
+    Prefs.y = state.position.y.value.toDouble()
+    Prefs.width = state.size.width.value.toDouble()
+    Prefs.height = state.size.height.value.toDouble()
+    Prefs.save()
+}
+
+/**
+ * rememberWindowState reads Prefs only on first composition; later Prefs changes don't move the
+ * window.
+ */
+@Composable
+fun loadPrefs(): WindowState = rememberWindowState(
+    placement = if (Prefs.maximized) WindowPlacement.Maximized else WindowPlacement.Floating,
+    // NaN coordinates mean there is no saved absolute position
+    position = if (Prefs.x.isNaN() || Prefs.y.isNaN()) {
+        // If either coordinate is missing, center the window instead of using half a position.
+        WindowPosition.Aligned(Alignment.Center)
+    } else {
+        WindowPosition.Absolute(Prefs.x.dp, Prefs.y.dp)
+    },
+    size = DpSize(Prefs.width.dp, Prefs.height.dp)
+)
