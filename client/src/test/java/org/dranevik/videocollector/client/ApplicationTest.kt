@@ -15,12 +15,32 @@ import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertIs
 import kotlin.test.assertNotNull
+import kotlin.test.assertTrue
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.dranevik.videocollector.client.generated.resources.Res
 import org.dranevik.videocollector.client.generated.resources.allStringResources
+import org.dranevik.videocollector.client.generated.resources.jobs_byte_human
+import org.dranevik.videocollector.client.generated.resources.jobs_bytes_human
+import org.dranevik.videocollector.client.generated.resources.jobs_units_GiB
+import org.dranevik.videocollector.client.generated.resources.jobs_units_GiB_s
+import org.dranevik.videocollector.client.generated.resources.jobs_units_KiB
+import org.dranevik.videocollector.client.generated.resources.jobs_units_KiB_s
+import org.dranevik.videocollector.client.generated.resources.jobs_units_MiB
+import org.dranevik.videocollector.client.generated.resources.jobs_units_MiB_s
+import org.dranevik.videocollector.client.generated.resources.jobs_units_fps
+import org.dranevik.videocollector.client.generated.resources.main_btn_browse
+import org.dranevik.videocollector.client.generated.resources.main_btn_delete
+import org.dranevik.videocollector.client.generated.resources.main_btn_paste_link
+import org.dranevik.videocollector.client.generated.resources.main_btn_play
+import org.dranevik.videocollector.client.generated.resources.main_btn_reload
+import org.dranevik.videocollector.client.generated.resources.main_status_downloading
+import org.dranevik.videocollector.client.generated.resources.main_status_playing_time
+import org.dranevik.videocollector.client.generated.resources.main_status_ver
+import org.dranevik.videocollector.client.generated.resources.main_status_video_count
+import org.dranevik.videocollector.client.generated.resources.main_status_video_total
 import org.dranevik.videocollector.client.generated.resources.main_title
 import org.jetbrains.compose.resources.ExperimentalResourceApi
 import org.jetbrains.compose.resources.getString
@@ -85,7 +105,31 @@ class ApplicationTest {
     @OptIn(ExperimentalResourceApi::class)
     @Test
     fun `every string resource loads`() = runBlocking {
-        assertEquals(20, Res.allStringResources.size)
-        Res.allStringResources.forEach { (key, resource) -> assert(getString(resource).isNotBlank()) { key } }
+        val strings = with(Res.string) {
+            listOf(
+                jobs_byte_human,
+                jobs_bytes_human,
+                jobs_units_GiB,
+                jobs_units_GiB_s,
+                jobs_units_KiB,
+                jobs_units_KiB_s,
+                jobs_units_MiB,
+                jobs_units_MiB_s,
+                jobs_units_fps,
+                main_btn_browse,
+                main_btn_delete,
+                main_btn_paste_link,
+                main_btn_play,
+                main_btn_reload,
+                main_status_downloading,
+                main_status_playing_time,
+                main_status_ver,
+                main_status_video_count,
+                main_status_video_total,
+                main_title,
+            )
+        }
+        assertEquals(Res.allStringResources.values.toSet(), strings.toSet())
+        strings.forEach { assertTrue(getString(it).isNotBlank(), it.key) }
     }
 }

@@ -53,13 +53,13 @@ internal object MainString0 {
   public val main_btn_reload: StringResource by 
       lazy { init_main_btn_reload() }
 
+  public val main_status_downloading: StringResource by 
+      lazy { init_main_status_downloading() }
+
   /**
    * The property names have to match the map keys used for string lookup. Renaming one without the
    * other breaks lookup by name.
    */
-  public val main_status_downloading: StringResource by 
-      lazy { init_main_status_downloading() }
-
   public val main_status_playing_time: StringResource by 
       lazy { init_main_status_playing_time() }
 
