@@ -60,7 +60,8 @@ object ApplicationSingletons {
                 }
                 // Scrolls only when not already at the bottom and a scroll was requested; clearing
                 // the flag stops later recompositions from scrolling again.
-                if (stateVertical.value < stateVertical.maxValue && needScroll.value) {
+                // Not while the user scrolls: their scroll would refuse this one; the request waits.
+                if (stateVertical.value < stateVertical.maxValue && needScroll.value && !stateVertical.isScrollInProgress) {
                     runBlocking {
                         stateVertical.scrollDown()
                         needScroll.value = false

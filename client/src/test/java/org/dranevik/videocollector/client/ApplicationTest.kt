@@ -1,11 +1,13 @@
 package org.dranevik.videocollector.client
 
+import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.ui.awt.ComposeWindow
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.runComposeUiTest
 import androidx.compose.ui.window.WindowPosition
 import androidx.compose.ui.window.WindowState
 import androidx.compose.ui.window.awaitApplication
+import java.awt.Robot
 import java.awt.Window
 import java.awt.event.WindowEvent
 import java.net.ServerSocket
@@ -13,6 +15,7 @@ import javax.swing.SwingUtilities
 import kotlin.io.path.createTempDirectory
 import kotlin.test.Test
 import kotlin.test.assertEquals
+import kotlin.test.assertFalse
 import kotlin.test.assertIs
 import kotlin.test.assertNotNull
 import kotlin.test.assertTrue
@@ -51,8 +54,9 @@ class ApplicationTest {
      * Starts the program's own window content, hands the shown window to check, then closes it
      * as the window manager would and waits for the application to end.
      */
-    private fun runApplication(check: (ComposeWindow) -> Unit) = runBlocking {
+    private fun runApplication(jobs: List<Job> = emptyList(), check: (ComposeWindow) -> Unit) = runBlocking {
         System.setProperty("user.home", createTempDirectory("home").toString())
+        saveJobs(mutableStateListOf(*jobs.toTypedArray()))
         val app = launch { awaitApplication { App() } }
         val window = withTimeout(30_000) {
             var shown: ComposeWindow? = null
@@ -90,6 +94,20 @@ class ApplicationTest {
             Thread.sleep(500)
         }
         assertEquals(listOf(150.0, 90.0, 640.0, 480.0), listOf(Prefs.x, Prefs.y, Prefs.width, Prefs.height))
+    }
+
+    @Test
+    fun `a scroll to a new job asked for during a wheel scroll runs once the wheel stops`() {
+        val jobs = List(30) { Job(remote = false, url = "u$it", title = "u$it", uploader = "", duration = "", state = DownloadState.FINISHED) }
+        runApplication(jobs) { window ->
+            needScroll.value = true
+            Robot().apply {
+                mouseMove(window.x + window.width / 2, window.y + window.height / 2)
+                mouseWheel(-5)
+            }
+            Thread.sleep(2000)
+            assertFalse(needScroll.value)
+        }
     }
 
     @OptIn(ExperimentalTestApi::class)
