@@ -18,8 +18,7 @@ import org.dranevik.videocollector.client.ui.component.TitleBarView
 
 object ApplicationSingletons {
     val applicationContent: @Composable ApplicationScope.() -> Unit = {
-        val logger = log
-        logger.info { "Videocollector client started" }
+        log.info { "Videocollector client started" }
 
         // внешние процессы запускаются через vfork
         System.setProperty("jdk.lang.Process.launchMechanism", "VFORK")
@@ -29,7 +28,7 @@ object ApplicationSingletons {
             mutableStateListOf(*loadJobs().toTypedArray())
         }
         val coroutineScope = rememberCoroutineScope()
-        val job = remember {
+        remember {
             // Wrapped in remember so the monitor starts once per composition instead of on every
             // recomposition.
             runJobMonitor(coroutineScope, jobs)
